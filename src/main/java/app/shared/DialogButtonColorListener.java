@@ -1,0 +1,54 @@
+package app.shared;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import com.brasavan.alamazighia.amazigh.MainActivity;
+
+import compat.ColorCompat;
+import runtime.NullChecks;
+
+/**
+ * Recolors both dialog buttons. This runs in onShow because AlertDialog.getButton returns null
+ * until the dialog has been shown.
+ */
+public final class DialogButtonColorListener implements DialogInterface.OnShowListener {
+    public final int type;
+    public final AlertDialog dialog;
+    public final MainActivity activity;
+
+    public DialogButtonColorListener(AlertDialog dialog, MainActivity activity, int type) {
+        this.type = type;
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        AlertDialog alertDialog = this.dialog;
+        MainActivity activity = this.activity;
+        switch (type) {
+            case 0:
+                int i = MainActivity.DEFAULT_VALUE;
+                NullChecks.checkParameter(activity, "this$0");
+                // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
+                TextView button = alertDialog.getButton(-1);
+                TextView button2 = alertDialog.getButton(-2);
+                // Both types apply the same color resource to both buttons.
+                int colorResId2 = 2131099685;
+                button.setTextColor(ColorCompat.getColor(activity, colorResId2));
+                button2.setTextColor(ColorCompat.getColor(activity, colorResId2));
+                break;
+            default:
+                int i2 = MainActivity.DEFAULT_VALUE;
+                NullChecks.checkParameter(activity, "this$0");
+                TextView button3 = alertDialog.getButton(-1);
+                TextView button4 = alertDialog.getButton(-2);
+                int colorResId = 2131099685;
+                button3.setTextColor(ColorCompat.getColor(activity, colorResId));
+                button4.setTextColor(ColorCompat.getColor(activity, colorResId));
+                break;
+        }
+    }
+}
