@@ -43,7 +43,7 @@ public final class AppOpenAdManager {
                 String adUnitId = "YOUR_APP_OPEN_AD_UNIT_ID";
                 // When the dispatcher has no job, a parent job is added so the scope has one to
                 // own the launch.
-                Launcher.launch(new ContextScope(dispatcher.getElement(JobKey.INSTANCE) == null ? dispatcher.plusElement(new ParentJob(null)) : dispatcher), new AdLoadBlock(ctx, adUnitId, loadRequest, this, null));
+                Launcher.launch(new ContextScope(dispatcher.getElement(JobKey.INSTANCE) == null ? dispatcher.plusElement(new ParentJob(null)) : dispatcher), new LoadAdCoroutine(ctx, adUnitId, loadRequest, this, null));
             }
         }
     }

@@ -4,9 +4,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.brasavan.alamazighia.amazigh.MainActivity;
 
-import compat.ColorCompat;
 import runtime.NullChecks;
 
 /**
@@ -37,8 +38,8 @@ public final class DialogButtonColorListener implements DialogInterface.OnShowLi
                 TextView button2 = alertDialog.getButton(-2);
                 // Both types apply the same color resource to both buttons.
                 int colorResId2 = 2131099685;
-                button.setTextColor(ColorCompat.getColor(activity, colorResId2));
-                button2.setTextColor(ColorCompat.getColor(activity, colorResId2));
+                button.setTextColor(ContextCompat.getColor(activity, colorResId2));
+                button2.setTextColor(ContextCompat.getColor(activity, colorResId2));
                 break;
             default:
                 int i2 = MainActivity.DEFAULT_VALUE;
@@ -46,8 +47,8 @@ public final class DialogButtonColorListener implements DialogInterface.OnShowLi
                 TextView button3 = alertDialog.getButton(-1);
                 TextView button4 = alertDialog.getButton(-2);
                 int colorResId = 2131099685;
-                button3.setTextColor(ColorCompat.getColor(activity, colorResId));
-                button4.setTextColor(ColorCompat.getColor(activity, colorResId));
+                button3.setTextColor(ContextCompat.getColor(activity, colorResId));
+                button4.setTextColor(ContextCompat.getColor(activity, colorResId));
                 break;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.brasavan.alamazighia.amazigh.PrivacyPolicyActivity;
 import com.brasavan.alamazighia.amazigh.TermsOfUseActivity;
 
-import base.BaseActivity;
+import compat.BaseActivity;
 import functions.Func0;
 import runtime.NullChecks;
 import services.AdGate;

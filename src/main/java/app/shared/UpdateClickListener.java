@@ -43,7 +43,7 @@ public final class UpdateClickListener implements DialogInterface.OnClickListene
             default:
                 int i2 = MainActivity.DEFAULT_VALUE;
                 NullChecks.checkParameter(activity, "this$0");
-                // Throws if the activity has not set appOpenAdManager yet.
+                // Throws if the activity has not set appUpdateManager yet.
                 UpdateManager updateManager = activity.appUpdateManager;
                 if (updateManager == null) {
                     NullChecks.throwUninitialized("appUpdateManager");

@@ -66,7 +66,7 @@ public final class UpdateResultHandler extends FunctionBase implements Func1 {
                 UpdateInfo updateInfo2 = (UpdateInfo) obj;
                 NullChecks.checkParameter(updateInfo2, "appUpdateInfo");
                 MainActivity activity2 = this.activity;
-                // Throws if appOpenAdManager is not set, even though only the info object is used
+                // Throws if appUpdateManager is not set, even though only the info object is used
                 // below.
                 if (activity2.appUpdateManager == null) {
                     NullChecks.throwUninitialized("appUpdateManager");

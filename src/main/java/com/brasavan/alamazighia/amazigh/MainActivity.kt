@@ -4,17 +4,17 @@ import adsetup.ConsentFormLoader
 import app.media.ExtractorFactory
 import adsetup.RequestConfigurationBuilder
 import consentparams.ConsentRequestParams
-import adrequest.AdRequestWrapper
-import runtime.ConsentHelper
+import adsapi.AdLoadRequest
+import adsinit.AdsInitializer
 import runtime.HttpRequest
 import core.ExecutorHolder
-import callbacks.AdLoadCallback
+import app.shared.DismissClickListener
 import callbacks.CacheTypeToken
-import callbacks.ConsentFormCallback
-import callbacks.DialogShowListener
+import app.shared.UpdateClickListener
+import app.shared.DialogButtonColorListener
 import callbacks.InterstitialCallback
-import callbacks.StationsCallback
-import callbacks.UpdateInfoListener
+import app.shared.UpdateResultHandler
+import app.shared.SuccessListenerAdapter
 import android.app.AlertDialog
 import android.content.Intent
 import android.content.SharedPreferences
@@ -35,17 +35,17 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.concurrent.Executor
-import adconfig.AdClosedCallback
+import callbacks.AdClosedCallback
 import interstitial.InterstitialLoader
 import consentinfo.ConsentHost
 import consentinfo.ConsentInfoHost
 import consentinfo.ConsentRequestTask
 import consentinfo.ConsentState
 import tasks.TaskExecutors
-import tasks.TaskListener
+import tasks.ListenerEntry
 import tasklisteners.TaskFailureListener
 import appupdate.UpdateComponent
-import appupdate.UpdateManager
+import services.UpdateManager
 import appupdate.UpdateManagerFactory
 import httpcall.HttpCall
 import httpcall.QueuedCall
@@ -70,6 +70,7 @@ class MainActivity : BaseActivity() {
     val stationsUrl = "https://radio.example/stream.json"
 
     lateinit var appUpdateManager: UpdateManager
+    @JvmField
     val updateRequestCode = 123
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -124,23 +125,23 @@ class MainActivity : BaseActivity() {
             val dialogBuilder = AlertDialog.Builder(this)
             dialogBuilder.setTitle("Vous aimez cette application ?")
                 .setMessage("Nous aimerions connaître votre avis ! Veuillez évaluer l'application sur le Play Store.")
-                .setPositiveButton("Évaluer maintenant", ConsentFormCallback(this, DEFAULT_VALUE))
-                .setNegativeButton("Plus tard", AdLoadCallback(DEFAULT_VALUE))
+                .setPositiveButton("Évaluer maintenant", UpdateClickListener(this, DEFAULT_VALUE))
+                .setNegativeButton("Plus tard", DismissClickListener(DEFAULT_VALUE))
                 .setCancelable(false)
             val alertDialog = dialogBuilder.create()
 
-            alertDialog.setOnShowListener(DialogShowListener(alertDialog, this, DEFAULT_VALUE))
+            alertDialog.setOnShowListener(DialogButtonColorListener(alertDialog, this, DEFAULT_VALUE))
             alertDialog.show()
         }
 
         // Initialisation de MobileAds avant de charger les annonces
-        ConsentHelper.instance().initialize(this, null)
+        AdsInitializer.getInstance().initialize(this, null)
 
         adView = findViewById(R.id.adView)
-        val adRequest = AdRequestWrapper(AdClosedCallback(8))
+        val adRequest = AdLoadRequest(AdClosedCallback(8))
         adView.loadRequest(adRequest)
 
-        InterstitialLoader.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", AdRequestWrapper(AdClosedCallback(8)), InterstitialCallback(this))
+        InterstitialLoader.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", AdLoadRequest(AdClosedCallback(8)), InterstitialCallback(this))
 
 
         //Toolbar
@@ -164,22 +165,22 @@ class MainActivity : BaseActivity() {
             // Obtenir UpdateManager
             appUpdateManager = instance.provider.get() as UpdateManager
         }
-        val updateInfoTask = appUpdateManager.appUpdateInfo
-        val updateCallback = StationsCallback(this, 0)
-        val successListener = UpdateInfoListener(updateCallback, 1)
+        val updateInfoTask = appUpdateManager.updateInfo
+        val updateCallback = UpdateResultHandler(this, 0)
+        val successListener = SuccessListenerAdapter(updateCallback, 1)
         val mainExecutor = TaskExecutors.mainThread
         // The success listener is registered before complete() is called. The failure listener is
         // added separately afterwards.
-        updateInfoTask.task.addListener(TaskListener(mainExecutor, successListener))
+        updateInfoTask.task.addListener(ListenerEntry(mainExecutor, successListener))
         updateInfoTask.complete()
-        updateInfoTask.task.addListener(TaskListener(mainExecutor, TaskFailureListener(20)))
+        updateInfoTask.task.addListener(ListenerEntry(mainExecutor, TaskFailureListener(20)))
         updateInfoTask.complete()
 
 
         // Récupérer les stations
         val radioFetcher = p_2(this, 7)
         var jsonUrl = stationsUrl
-        val stationsCallback = StationsCallback(this, 1)
+        val stationsCallback = UpdateResultHandler(this, 1)
         val cacheManager = radioFetcher.k as CacheManager
         val preferences = cacheManager.preferences as SharedPreferences
         val cachedJson = preferences.getString("stations", null)

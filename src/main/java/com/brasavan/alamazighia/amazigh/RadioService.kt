@@ -13,7 +13,7 @@ import android.support.v4.media.session.PlaybackStateCompat
 import androidx.core.app.NotificationCompat
 import androidx.media.app.NotificationCompat.MediaStyle
 import androidx.media.session.MediaButtonReceiver
-import app.LocalBinder
+import app.shared.LocalBinder
 import app.MediaSessionCallback
 import app.PlayerListener
 import com.google.android.exoplayer2.ExoPlayer
@@ -70,6 +70,14 @@ class RadioService : Service() {
     }
     override fun onBind(intent: Intent?): IBinder {
         return binder
+    }
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if (intent?.action == "ACTION_CLOSE") {
+            onTaskRemoved(intent)
+        } else {
+            MediaButtonReceiver.handleIntent(mediaSession, intent)
+        }
+        return START_NOT_STICKY
     }
     override fun onTaskRemoved(rootIntent: Intent?) {
         stop()
@@ -133,7 +141,7 @@ class RadioService : Service() {
         )
         val mainActivityIntent = Intent(this, PlayRadioActivity::class.java).apply {
             putExtra(
-                "EXTRA_STREAM_URL",
+                "STREAM_URL",
                 streamUrl
             )
             putExtra("STATION_NAME", stationName)

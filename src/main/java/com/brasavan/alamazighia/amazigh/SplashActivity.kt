@@ -14,7 +14,7 @@ class SplashActivity : AppCompatActivity() {
 
         // The cast throws ClassCastException unless the application class is MyApplication.
         val appOpenAdManager = (application as MyApplication).appOpenAdManager
-        appOpenAdManager.showAdIfAvailable(this, AdClosedCallback(this, 29))
+        appOpenAdManager.showAd(this, AdClosedCallback(this, 29))
 
     }
 }

@@ -1,0 +1,22 @@
+package app.shared;
+
+import functions.Func1;
+import tasks.ListenerEntry;
+
+/**
+ * Task success listener that hands the result to a function.
+ */
+public final class SuccessListenerAdapter implements ListenerEntry.SuccessListener {
+    public final int type;
+    public final Func1 function;
+
+    public SuccessListenerAdapter(Func1 function, int type) {
+        this.type = type;
+        this.function = function;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        function.invoke(result);
+    }
+}

@@ -1,0 +1,37 @@
+package services;
+
+import android.app.Activity;
+
+import com.google.android.gms.internal.ads.W3;
+import com.google.android.gms.internal.ads.Wp;
+
+import adsapi.FullScreenCallbackBase;
+import callbacks.InterstitialCallback;
+import functions.Func0;
+
+/**
+ * Puts the loaded interstitial in front of an action: the action runs once the ad is dismissed or
+ * fails to show. An ad is shown once.
+ */
+public final class AdGate {
+    public static boolean isReady(Activity activity) {
+        return InterstitialCallback.interstitialAd != null;
+    }
+
+    public static void showThen(Activity activity, Func0 action) {
+        W3 ad = InterstitialCallback.interstitialAd;
+        InterstitialCallback.interstitialAd = null;
+        ad.b.i = new FullScreenCallbackBase() {
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                action.invoke();
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(Wp error) {
+                action.invoke();
+            }
+        };
+        ad.b(activity);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a library's precondition checks (the real library isn't available here).
+package checks;
+
+public final class Guards {
+    public static void check(Object value) {
+        if (value == null || Boolean.FALSE.equals(value)) {
+            throw new IllegalStateException();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for a media library's codec info (the real library isn't available here).
+package codec;
+
+public final class CodecInfo {
+    public final String mimeType;
+    public final boolean supported;
+
+    public CodecInfo(String mimeType, boolean supported) {
+        this.mimeType = mimeType;
+        this.supported = supported;
+    }
+
+    public boolean supportsFormat(player.TrackFormat format, boolean flag) {
+        return supported;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a media library's codec utilities (the real library isn't available here).
+package codec;
+
+public final class CodecUtils {
+    public static String alternateMimeType(player.TrackFormat format) {
+        return "video/dolby-vision".equals(format.mimeType) ? "video/hevc" : null;
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for an ads SDK's full-screen ad: it serves a placeholder, never a real ad.
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import adload.AdLoadCallbackBase;
+import adsapi.AdLoadRequest;
+import adsapi.FullScreenCallbackBase;
+
+public final class W3 {
+    public static final class Callbacks {
+        public FullScreenCallbackBase i;
+    }
+
+    public final Callbacks b = new Callbacks();
+
+    /** Loads a placeholder ad and answers on the main thread, as the SDK does. */
+    public static void a(Context context, String adUnitId, AdLoadRequest request, AdLoadCallbackBase callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new W3()));
+    }
+
+    /** Shows the placeholder: it reports itself shown, then dismissed. */
+    public void b(Activity activity) {
+        FullScreenCallbackBase callback = b.i;
+        callback.onAdShowedFullScreenContent();
+        new Handler(Looper.getMainLooper()).post(callback::onAdDismissedFullScreenContent);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for a compat library's content info builder (the real library isn't available here).
+package compat;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.core.view.ContentInfoCompat;
+
+public interface ContentBuilder {
+    void setLinkUri(Uri uri);
+
+    void setExtras(Bundle extras);
+
+    ContentInfoCompat build();
+}

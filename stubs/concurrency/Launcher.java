@@ -1,0 +1,13 @@
+// Stand-in for the Kotlin coroutines' launch: the block runs on the scope's dispatcher.
+package concurrency;
+
+import java.util.concurrent.Future;
+
+import functions.Func2;
+import scopes.ContextScope;
+
+public final class Launcher {
+    public static Future<?> launch(ContextScope scope, Func2 block) {
+        return scope.dispatcher.executor.submit(() -> block.invoke(scope, null));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Kotlin coroutines' continuation.
+package continuations;
+
+public interface ContinuationRef {
+}

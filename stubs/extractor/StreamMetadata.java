@@ -1,0 +1,12 @@
+// Stand-in for a media library's stream info (the real library isn't available here).
+package extractor;
+
+public final class StreamMetadata {
+    public final int sampleRate;
+    public final long totalSamples;
+
+    public StreamMetadata(int sampleRate, long totalSamples) {
+        this.sampleRate = sampleRate;
+        this.totalSamples = totalSamples;
+    }
+}

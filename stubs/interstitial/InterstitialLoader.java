@@ -1,0 +1,15 @@
+// Stand-in for an ads SDK's interstitial loader: it serves a placeholder, never a real ad.
+package interstitial;
+
+import android.app.Activity;
+
+import com.google.android.gms.internal.ads.W3;
+
+import adload.AdLoadCallbackBase;
+import adsapi.AdLoadRequest;
+
+public final class InterstitialLoader {
+    public static void load(Activity activity, String adUnitId, AdLoadRequest request, AdLoadCallbackBase callback) {
+        W3.a(activity, adUnitId, request, callback);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for a media library's player listener (the real library isn't available here).
+package player;
+
+import java.util.List;
+
+public interface PlayerListener {
+    void onModeChanged(int mode);
+
+    void onVideoSizeChanged(video.VideoDimensions size);
+
+    void onDetailsChanged(MediaDetails details);
+
+    void onItemsChanged(List items);
+
+    void onTextChanged(text.TextGroup text);
+
+    void onMetadata(meta.MetadataBundle metadata);
+
+    void onInfoChanged(PlayerInfo info);
+}
