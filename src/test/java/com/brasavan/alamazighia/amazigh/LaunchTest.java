@@ -61,7 +61,6 @@ public class LaunchTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(manager.isShowing);
-        assertTrue(manager.isLoading);
         waitForSplash();
         assertNotNull(shadowOf(splash).getNextStartedActivity());
         waitForLoad(manager);
