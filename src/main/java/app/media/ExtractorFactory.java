@@ -129,7 +129,7 @@ public final class ExtractorFactory implements util.ListenerEvent, player.Bundle
                 return applicationInfo != null ? String.valueOf(applicationInfo.targetSdkVersion) : "";
             case 28:
                 ApplicationInfo appInfo = context.getApplicationInfo();
-                return appInfo != null ? String.valueOf(appInfo.minSdkVersion) : "";
+                return appInfo != null && Build.VERSION.SDK_INT >= 24 ? String.valueOf(appInfo.minSdkVersion) : "";
             default:
                 int sdk = Build.VERSION.SDK_INT;
                 // The checks run in order, so a device reporting several features is typed by the

@@ -34,7 +34,6 @@ class RadioService : Service() {
         return exoPlayer}
     override fun onCreate() {
         super.onCreate()
-        exoPlayer = ExoPlayer.Builder(this).build()
         exoPlayer = ExoPlayer.Builder(this)
             .build()
         getExoPlayer().addListener(PlayerListener(this))
