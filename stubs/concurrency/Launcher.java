@@ -3,11 +3,11 @@ package concurrency;
 
 import java.util.concurrent.Future;
 
-import functions.Func2;
+import kotlin.jvm.functions.Function2;
 import scopes.ContextScope;
 
 public final class Launcher {
-    public static Future<?> launch(ContextScope scope, Func2 block) {
+    public static Future<?> launch(ContextScope scope, Function2 block) {
         return scope.dispatcher.executor.submit(() -> block.invoke(scope, null));
     }
 }

@@ -11,9 +11,9 @@ import java.util.List;
 
 import cache.CacheManager;
 import callbacks.CacheTypeToken;
-import functions.Func1;
 import httpcall.HttpCall;
 import httpcall.QueuedCall;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Response of the station list request: the JSON list is parsed, cached with the time and handed
@@ -21,11 +21,11 @@ import httpcall.QueuedCall;
  */
 public final class HttpCallback implements QueuedCall.Callback {
     public final p_2 fetcher;
-    public final Func1 callback;
+    public final Function1 callback;
     public final int kind;
     public final boolean flag;
 
-    public HttpCallback(p_2 fetcher, Func1 callback, int kind, boolean flag) {
+    public HttpCallback(p_2 fetcher, Function1 callback, int kind, boolean flag) {
         this.fetcher = fetcher;
         this.callback = callback;
         this.kind = kind;

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.Wp;
 
 import adsapi.FullScreenCallbackBase;
 import callbacks.InterstitialCallback;
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Puts the loaded interstitial in front of an action: the action runs once the ad is dismissed or
@@ -18,7 +18,7 @@ public final class AdGate {
         return InterstitialCallback.interstitialAd != null;
     }
 
-    public static void showThen(Activity activity, Func0 action) {
+    public static void showThen(Activity activity, Function0 action) {
         W3 ad = InterstitialCallback.interstitialAd;
         InterstitialCallback.interstitialAd = null;
         ad.b.i = new FullScreenCallbackBase() {

@@ -8,15 +8,15 @@ import com.brasavan.alamazighia.amazigh.TermsOfUseActivity;
 
 import java.util.List;
 
-import core.UnitValue;
-import functions.Func0;
-import runtime.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action picked by type. Types 0 and 1 finish the matching activity and return Unit. Any other
  * type except 2 returns value cast to a List.
  */
-public final class ActivityFinishAction extends FunctionBase implements Func0 {
+public final class ActivityFinishAction extends Lambda implements Function0 {
     public final int type;
     public final Object value;
 
@@ -31,10 +31,10 @@ public final class ActivityFinishAction extends FunctionBase implements Func0 {
         switch (type) {
             case 0:
                 ((PrivacyPolicyActivity) value).finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ((TermsOfUseActivity) value).finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 return J_2.g((S_2) value);
             default:

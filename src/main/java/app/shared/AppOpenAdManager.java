@@ -15,7 +15,7 @@ import concurrency.JobKey;
 import concurrency.Launcher;
 import concurrency.ParentJob;
 import dispatch.Dispatcher;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import scopes.ContextScope;
 
 /**
@@ -29,7 +29,7 @@ public final class AppOpenAdManager {
     public boolean isShowing;
 
     public final void loadAd(Context ctx) {
-        NullChecks.checkParameter(ctx, "context");
+        Intrinsics.checkNotNullParameter(ctx, "context");
         if (!isLoading) {
             W3 ad = appOpenAd;
             // a loaded ad is reused for at most four hours
@@ -49,7 +49,7 @@ public final class AppOpenAdManager {
     }
 
     public final void showAd(Activity activity, AdClosedCallback callback) {
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         W3 ad = appOpenAd;
         if (isShowing) {
             Log.d("AppOpenAdManager", "The app open ad is already showing.");

@@ -8,7 +8,7 @@ import java.util.Date;
 
 import adload.AdLoadCallbackBase;
 import adsapi.AdLoadError;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load results for AppOpenAdManager. Both outcomes clear isLoading, so a later loadAd call can try
@@ -30,7 +30,7 @@ public final class AppOpenLoadCallback extends AdLoadCallbackBase {
     @Override
     public final void onAdLoaded(Object obj) {
         W3 ad = (W3) obj;
-        NullChecks.checkParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         Log.d("AppOpenAdManager", "Ad was loaded.");
         this.adManager.appOpenAd = ad;
         this.adManager.isLoading = false;

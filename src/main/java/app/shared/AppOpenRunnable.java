@@ -6,7 +6,7 @@ import com.brasavan.alamazighia.amazigh.MyApplication;
 
 import adsinit.AdsInitializer;
 import callbacks.AdClosedCallback;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 shows the app-open ad. Any other type initializes the ads SDK and belongs on the main
@@ -27,7 +27,7 @@ public final class AppOpenRunnable implements Runnable {
         switch (type) {
             case 0:
                 int i = MyApplication.launchCount;
-                NullChecks.checkParameter(application, "this$0");
+                Intrinsics.checkNotNullParameter(application, "this$0");
                 // No ad is shown when ads are disabled or when no activity is current.
                 if (!application.isAdsDisabled) {
                     Activity activity = application.currentActivity;
@@ -35,7 +35,7 @@ public final class AppOpenRunnable implements Runnable {
                         // Throws until InitAdsCoroutine has assigned the manager.
                         AppOpenAdManager appOpenAdManager = application.appOpenAdManager;
                         if (appOpenAdManager == null) {
-                            NullChecks.throwUninitialized("appOpenAdManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
                             throw null;
                         }
                         appOpenAdManager.showAd(activity, new AdClosedCallback(application, 28));
@@ -44,7 +44,7 @@ public final class AppOpenRunnable implements Runnable {
                 break;
             default:
                 int i2 = MyApplication.launchCount;
-                NullChecks.checkParameter(application, "this$0");
+                Intrinsics.checkNotNullParameter(application, "this$0");
                 AdsInitListener initListener = new AdsInitListener(1);
                 AdsInitializer.getInstance().initialize(application, initListener);
                 break;

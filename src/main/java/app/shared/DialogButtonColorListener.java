@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.brasavan.alamazighia.amazigh.MainActivity;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recolors both dialog buttons. This runs in onShow because AlertDialog.getButton returns null
@@ -32,7 +32,7 @@ public final class DialogButtonColorListener implements DialogInterface.OnShowLi
         switch (type) {
             case 0:
                 int i = MainActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
                 TextView button = alertDialog.getButton(-1);
                 TextView button2 = alertDialog.getButton(-2);
@@ -43,7 +43,7 @@ public final class DialogButtonColorListener implements DialogInterface.OnShowLi
                 break;
             default:
                 int i2 = MainActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 TextView button3 = alertDialog.getButton(-1);
                 TextView button4 = alertDialog.getButton(-2);
                 int colorResId = 2131099685;

@@ -5,40 +5,40 @@ import android.os.Looper;
 
 import com.brasavan.alamazighia.amazigh.MyApplication;
 
-import continuations.ContinuationRef;
-import coroutines.SuspendBlock;
-import core.UnitValue;
-import functions.Func2;
-import results.Results;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts ads initialization on the main thread and creates the app-open ad manager.
  */
-public final class InitAdsCoroutine extends SuspendBlock implements Func2 {
+public final class InitAdsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyApplication application;
 
-    public InitAdsCoroutine(MyApplication application, ContinuationRef continuation) {
-        super(continuation);
+    public InitAdsCoroutine(MyApplication application, Continuation continuation) {
+        super(2, continuation);
         this.application = application;
     }
 
     @Override
-    public final ContinuationRef create(ContinuationRef continuation) {
+    public final Continuation create(Continuation continuation) {
         return new InitAdsCoroutine(this.application, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ContinuationRef continuation = (ContinuationRef) obj2;
+        Continuation continuation = (Continuation) obj2;
         InitAdsCoroutine adsCoroutine = (InitAdsCoroutine) create(continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         adsCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = MyApplication.launchCount;
         MyApplication app = this.application;
         app.getClass();
@@ -47,6 +47,6 @@ public final class InitAdsCoroutine extends SuspendBlock implements Func2 {
         new Handler(Looper.getMainLooper()).post(new AppOpenRunnable(app, 1));
         // AppOpenRunnable type 0 throws until this assignment has run.
         app.appOpenAdManager = new AppOpenAdManager();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,14 +7,14 @@ import com.brasavan.alamazighia.amazigh.MainActivity;
 import com.brasavan.alamazighia.amazigh.PlayRadioActivity;
 import com.brasavan.alamazighia.amazigh.RadioStation;
 
-import core.UnitValue;
-import functions.Func0;
-import runtime.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the player screen for one station.
  */
-public final class PlayStationAction extends FunctionBase implements Func0 {
+public final class PlayStationAction extends Lambda implements Function0 {
     public final MainActivity activity;
     public final RadioStation st;
 
@@ -39,6 +39,6 @@ public final class PlayStationAction extends FunctionBase implements Func0 {
         intent.putExtra("STATION_NAME", name);
         // Started from the activity context, so no new-task flag is needed.
         ctx.startActivity(intent);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import com.brasavan.alamazighia.amazigh.PrivacyPolicyActivity;
 import com.brasavan.alamazighia.amazigh.TermsOfUseActivity;
 
 import compat.BaseActivity;
-import functions.Func0;
-import runtime.NullChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import services.AdGate;
 
 /**
@@ -31,8 +31,8 @@ public final class PolicyClickListener implements View.OnClickListener {
                 // Type 0 requires a PrivacyPolicyActivity, and any other type requires a
                 // TermsOfUseActivity. A different activity throws a ClassCastException.
                 PrivacyPolicyActivity ctx = (PrivacyPolicyActivity) activity;
-                NullChecks.checkParameter(ctx, "this$0");
-                Func0 callback = new ActivityFinishAction(ctx, 0);
+                Intrinsics.checkNotNullParameter(ctx, "this$0");
+                Function0 callback = new ActivityFinishAction(ctx, 0);
                 boolean pending = AdGate.isReady(ctx);
                 if (pending) {
                     // The screen finishes only after the ad flow hands control back.
@@ -45,8 +45,8 @@ public final class PolicyClickListener implements View.OnClickListener {
             default:
                 int i2 = TermsOfUseActivity.REQUEST_CODE;
                 TermsOfUseActivity ctx2 = (TermsOfUseActivity) activity;
-                NullChecks.checkParameter(ctx2, "this$0");
-                Func0 callback2 = new ActivityFinishAction(ctx2, 1);
+                Intrinsics.checkNotNullParameter(ctx2, "this$0");
+                Function0 callback2 = new ActivityFinishAction(ctx2, 1);
                 boolean pending2 = AdGate.isReady(ctx2);
                 if (pending2) {
                     AdGate.showThen(ctx2, new SafeCallAction(callback2, 3));

@@ -1,32 +1,32 @@
 package app.shared;
 
-import continuations.ContinuationRef;
-import coroutines.SuspendBlock;
-import core.UnitValue;
-import functions.Func2;
-import results.Results;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Clears the manager's loading flag so that the next loadAd can start a request.
  */
-public final class ResetLoadingCoroutine extends SuspendBlock implements Func2 {
+public final class ResetLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppOpenAdManager adManager;
 
-    public ResetLoadingCoroutine(AppOpenAdManager adManager, ContinuationRef continuation) {
-        super(continuation);
+    public ResetLoadingCoroutine(AppOpenAdManager adManager, Continuation continuation) {
+        super(2, continuation);
         this.adManager = adManager;
     }
 
     @Override
-    public final ContinuationRef create(ContinuationRef continuation) {
+    public final Continuation create(Continuation continuation) {
         return new ResetLoadingCoroutine(this.adManager, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ContinuationRef continuation = (ContinuationRef) obj2;
+        Continuation continuation = (Continuation) obj2;
         ResetLoadingCoroutine loadingCoroutine = (ResetLoadingCoroutine) create(continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         loadingCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -34,8 +34,8 @@ public final class ResetLoadingCoroutine extends SuspendBlock implements Func2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown, and in that case the flag stays set.
-        Results.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         adManager.isLoading = false;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

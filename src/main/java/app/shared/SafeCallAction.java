@@ -4,20 +4,20 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import collections.EmptyItems;
-import core.UnitValue;
-import functions.Func0;
-import runtime.FunctionBase;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Types 0 to 3 just run the wrapped action and return Unit. Any other type returns the action's
  * result as a List.
  */
-public final class SafeCallAction extends FunctionBase implements Func0 {
+public final class SafeCallAction extends Lambda implements Function0 {
     public final int type;
-    public final Func0 action;
+    public final Function0 action;
 
-    public SafeCallAction(Func0 action, int type) {
+    public SafeCallAction(Function0 action, int type) {
         super(0);
         this.type = type;
         this.action = action;
@@ -28,16 +28,16 @@ public final class SafeCallAction extends FunctionBase implements Func0 {
         switch (type) {
             case 0:
                 action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 List list;
                 try {
@@ -50,7 +50,7 @@ public final class SafeCallAction extends FunctionBase implements Func0 {
                 } catch (SSLPeerUnverifiedException unused) {
                     // A peer-verification failure produces an empty list, and the caller does not
                     // see the exception.
-                    list = EmptyItems.INSTANCE;
+                    list = EmptyList.INSTANCE;
                 }
                 return list;
         }

@@ -1,6 +1,6 @@
 package app.shared;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 import tasks.ListenerEntry;
 
 /**
@@ -8,9 +8,9 @@ import tasks.ListenerEntry;
  */
 public final class SuccessListenerAdapter implements ListenerEntry.SuccessListener {
     public final int type;
-    public final Func1 function;
+    public final Function1 function;
 
-    public SuccessListenerAdapter(Func1 function, int type) {
+    public SuccessListenerAdapter(Function1 function, int type) {
         this.type = type;
         this.function = function;
     }

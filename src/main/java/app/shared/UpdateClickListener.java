@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.brasavan.alamazighia.amazigh.MainActivity;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import services.UpdateManager;
 import tasks.ListenerEntry;
 import tasks.PendingTask;
@@ -31,7 +31,7 @@ public final class UpdateClickListener implements DialogInterface.OnClickListene
         switch (action) {
             case 0:
                 int i = MainActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // ACTION_VIEW on an https store link lets the system pick the store app or a
                 // browser.
                 Intent localIntent = new Intent(
@@ -42,15 +42,15 @@ public final class UpdateClickListener implements DialogInterface.OnClickListene
                 break;
             default:
                 int i2 = MainActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Throws if the activity has not set appUpdateManager yet.
                 UpdateManager updateManager = activity.appUpdateManager;
                 if (updateManager == null) {
-                    NullChecks.throwUninitialized("appUpdateManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                     throw null;
                 }
                 PendingTask infoTask = updateManager.getUpdateInfo();
-                NullChecks.checkExpression(infoTask, "getAppUpdateInfo(...)");
+                Intrinsics.checkNotNullExpressionValue(infoTask, "getAppUpdateInfo(...)");
                 // The success listener runs UpdateResultHandler type 2, which launches the update
                 // flow at most once per info object.
                 infoTask.listenerQueue.enqueue(new ListenerEntry(TaskExecutors.DEFAULT, new SuccessListenerAdapter(

@@ -7,10 +7,10 @@ import com.brasavan.alamazighia.amazigh.MainActivity;
 
 import java.util.List;
 
-import core.UnitValue;
-import functions.Func1;
-import runtime.FunctionBase;
-import runtime.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import services.UpdateInfo;
 import services.UpdateOptions;
 import ui.ActivityRunnable;
@@ -19,7 +19,7 @@ import ui.ActivityRunnable;
  * Callback body picked by type. Type 0 offers an update dialog, type 1 hands a list to the UI
  * thread, and any other type starts the update flow.
  */
-public final class UpdateResultHandler extends FunctionBase implements Func1 {
+public final class UpdateResultHandler extends Lambda implements Function1 {
     public final int type;
     public final MainActivity activity;
 
@@ -35,7 +35,7 @@ public final class UpdateResultHandler extends FunctionBase implements Func1 {
         switch (type) {
             case 0:
                 UpdateInfo updateInfo = (UpdateInfo) obj;
-                NullChecks.checkParameter(updateInfo, "appUpdateInfo");
+                Intrinsics.checkNotNullParameter(updateInfo, "appUpdateInfo");
                 // The dialog appears only when availability is 2 and the options give a pending
                 // intent. Otherwise nothing is shown and Unit is returned.
                 if (updateInfo.availability == 2) {
@@ -56,20 +56,20 @@ public final class UpdateResultHandler extends FunctionBase implements Func1 {
                         show.show();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 List list = (List) obj;
                 // The list is used on the UI thread, so this callback may run on any thread.
                 activity.runOnUiThread(new ActivityRunnable(list, 11, activity));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 UpdateInfo updateInfo2 = (UpdateInfo) obj;
-                NullChecks.checkParameter(updateInfo2, "appUpdateInfo");
+                Intrinsics.checkNotNullParameter(updateInfo2, "appUpdateInfo");
                 MainActivity activity2 = this.activity;
                 // Throws if appUpdateManager is not set, even though only the info object is used
                 // below.
                 if (activity2.appUpdateManager == null) {
-                    NullChecks.throwUninitialized("appUpdateManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                     throw null;
                 }
                 UpdateOptions updateOptions = UpdateOptions.create();
@@ -87,7 +87,7 @@ public final class UpdateResultHandler extends FunctionBase implements Func1 {
                         throw new RuntimeException(e);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

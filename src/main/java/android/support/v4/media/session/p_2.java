@@ -5,8 +5,8 @@ import android.content.Context;
 import java.util.List;
 
 import cache.CacheManager;
-import functions.Func1;
 import http.HttpClient;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The station fetcher: j is its HTTP client and k its cache.
@@ -22,7 +22,7 @@ public final class p_2 {
     }
 
     /** Hands the station list to the callback. */
-    public static void p(List list, Func1 callback) {
+    public static void p(List list, Function1 callback) {
         callback.invoke(list);
     }
 }

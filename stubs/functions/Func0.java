@@ -1,6 +1,0 @@
-// Stand-in for the Kotlin runtime's function type of no arguments.
-package functions;
-
-public interface Func0 {
-    Object invoke();
-}
