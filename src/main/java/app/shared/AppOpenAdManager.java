@@ -10,13 +10,13 @@ import java.util.Date;
 
 import adsapi.AdLoadRequest;
 import callbacks.AdClosedCallback;
-import concurrency.DispatcherPool;
-import concurrency.JobKey;
 import concurrency.Launcher;
-import concurrency.ParentJob;
-import dispatch.Dispatcher;
 import kotlin.jvm.internal.Intrinsics;
-import scopes.ContextScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * Holds at most one app-open ad. isLoading blocks overlapping loads, and isShowing blocks
@@ -39,11 +39,11 @@ public final class AppOpenAdManager {
                 isLoading = true;
                 AdClosedCallback callback = new AdClosedCallback(8);
                 AdLoadRequest loadRequest = new AdLoadRequest(callback);
-                Dispatcher dispatcher = DispatcherPool.background;
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 String adUnitId = "YOUR_APP_OPEN_AD_UNIT_ID";
                 // When the dispatcher has no job, a parent job is added so the scope has one to
                 // own the launch.
-                Launcher.launch(new ContextScope(dispatcher.getElement(JobKey.INSTANCE) == null ? dispatcher.plusElement(new ParentJob(null)) : dispatcher), new LoadAdCoroutine(ctx, adUnitId, loadRequest, this, null));
+                Launcher.launch(new ContextScope(dispatcher.get(Job.Key) == null ? dispatcher.plus(new JobImpl(null)) : dispatcher), new LoadAdCoroutine(ctx, adUnitId, loadRequest, this, null));
             }
         }
     }

@@ -8,9 +8,9 @@ import android.os.Looper
 import app.shared.AppOpenAdManager
 import app.shared.AppOpenRunnable
 import app.shared.InitAdsCoroutine
-import concurrency.DispatcherPool
 import concurrency.Launcher
-import scopes.ContextScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
 
@@ -35,7 +35,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
         registerActivityLifecycleCallbacks(this)
         // SplashActivity reads appOpenAdManager in its onCreate, so the start waits for the
         // coroutine that assigns it.
-        Launcher.launch(ContextScope(DispatcherPool.background), InitAdsCoroutine(this, null)).get()
+        Launcher.launch(CoroutineScope(Dispatchers.IO), InitAdsCoroutine(this, null)).get()
     }
 
     override fun onActivityStarted(activity: Activity) {
