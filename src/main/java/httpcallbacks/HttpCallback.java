@@ -1,7 +1,6 @@
 package httpcallbacks;
 
 import android.content.SharedPreferences;
-import android.support.v4.media.session.p_2;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -9,7 +8,7 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.util.List;
 
-import cache.CacheManager;
+import app.shared.RadioFetcher;
 import callbacks.CacheTypeToken;
 import httpcall.HttpCall;
 import httpcall.QueuedCall;
@@ -20,12 +19,12 @@ import kotlin.jvm.functions.Function1;
  * to the callback. Failures are logged.
  */
 public final class HttpCallback implements QueuedCall.Callback {
-    public final p_2 fetcher;
+    public final RadioFetcher fetcher;
     public final Function1 callback;
     public final int kind;
     public final boolean flag;
 
-    public HttpCallback(p_2 fetcher, Function1 callback, int kind, boolean flag) {
+    public HttpCallback(RadioFetcher fetcher, Function1 callback, int kind, boolean flag) {
         this.fetcher = fetcher;
         this.callback = callback;
         this.kind = kind;
@@ -50,8 +49,8 @@ public final class HttpCallback implements QueuedCall.Callback {
             Log.e("RadioFetcher", "Error parsing stations: " + e.getMessage());
             return;
         }
-        SharedPreferences preferences = ((CacheManager) fetcher.k).preferences;
+        SharedPreferences preferences = fetcher.cacheManager.preferences;
         preferences.edit().putString("stations", body).putLong("timestamp", System.currentTimeMillis()).apply();
-        p_2.p(stations, callback);
+        RadioFetcher.deliver(stations, callback);
     }
 }

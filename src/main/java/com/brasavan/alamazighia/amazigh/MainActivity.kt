@@ -15,11 +15,11 @@ import app.shared.DialogButtonColorListener
 import callbacks.InterstitialCallback
 import app.shared.UpdateResultHandler
 import app.shared.SuccessListenerAdapter
+import app.shared.RadioFetcher
 import android.app.AlertDialog
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
-import android.support.v4.media.session.p_2
 import android.util.Log
 import android.view.Menu
 import android.view.MenuInflater
@@ -27,10 +27,8 @@ import android.view.MenuItem
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.internal.ads.ab
 import com.google.gson.Gson
 import java.lang.reflect.Type
-import java.util.ArrayDeque
 import java.util.ArrayList
 import java.util.Collections
 import java.util.LinkedHashMap
@@ -51,11 +49,9 @@ import httpcall.HttpCall
 import httpcall.QueuedCall
 import httpcall.UrlBuilder
 import http.HeaderList
-import http.HttpClient
-import http.ParsedUrl
+import http.Dispatcher
 import platform.PlatformSupport
 import httpcallbacks.HttpCallback
-import cache.CacheManager
 import compat.BaseActivity
 
 class MainActivity : BaseActivity() {
@@ -178,10 +174,10 @@ class MainActivity : BaseActivity() {
 
 
         // Récupérer les stations
-        val radioFetcher = p_2(this, 7)
+        val radioFetcher = RadioFetcher(this, 7)
         var jsonUrl = stationsUrl
         val stationsCallback = UpdateResultHandler(this, 1)
-        val cacheManager = radioFetcher.k as CacheManager
+        val cacheManager = radioFetcher.cacheManager
         val preferences = cacheManager.preferences as SharedPreferences
         val cachedJson = preferences.getString("stations", null)
         val timestamp = preferences.getLong("timestamp", 0L)
@@ -202,7 +198,7 @@ class MainActivity : BaseActivity() {
 
         if (cachedStations != null) {
             Log.d("RadioFetcher", "Using cached stations")
-            p_2.p(cachedStations, stationsCallback)
+            RadioFetcher.deliver(cachedStations, stationsCallback)
         } else {
             val tags = LinkedHashMap<Any?, Any?>()
             val namesAndValues = ArrayList<String>(20)
@@ -224,7 +220,7 @@ class MainActivity : BaseActivity() {
                 Collections.unmodifiableMap(LinkedHashMap(tags))
             }
             val request = HttpRequest(url, "GET", headers, null, requestTags)
-            val client = radioFetcher.j as HttpClient
+            val client = radioFetcher.httpClient
             val call = HttpCall(client, request)
             val responseCallback = HttpCallback(radioFetcher, stationsCallback, 6, false)
             // compareAndSet flips the executed flag in one atomic step, so enqueuing the same call
@@ -232,23 +228,23 @@ class MainActivity : BaseActivity() {
             // twice.
             check(call.executed.compareAndSet(false, true)) { "Already Executed" }
             call.callStackTrace = PlatformSupport.current.captureStackTrace()
-            val dispatcher: ab = client.dispatcher
+            val dispatcher: Dispatcher = client.dispatcher
             val queuedCall = QueuedCall(call, responseCallback)
             synchronized(dispatcher) {
-                val readyCalls = dispatcher.j as ArrayDeque<QueuedCall>
+                val readyCalls = dispatcher.readyAsyncCalls
                 readyCalls.add(queuedCall)
                 // Reprend le compteur par hôte d'un appel déjà en cours ou en attente vers le même hôte
                 val host = url.host
                 var existingCall: QueuedCall? = null
-                for (running in dispatcher.k as ArrayDeque<QueuedCall>) {
-                    if ((running.call.request.url as ParsedUrl).host == host) {
+                for (running in dispatcher.runningAsyncCalls) {
+                    if (running.call.request.url.host == host) {
                         existingCall = running
                         break
                     }
                 }
                 if (existingCall == null) {
                     for (ready in readyCalls) {
-                        if ((ready.call.request.url as ParsedUrl).host == host) {
+                        if (ready.call.request.url.host == host) {
                             existingCall = ready
                             break
                         }
@@ -258,7 +254,7 @@ class MainActivity : BaseActivity() {
                     queuedCall.callsPerHost = existingCall.callsPerHost
                 }
             }
-            dispatcher.r()
+            dispatcher.promoteAndExecute()
         }
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for an HTTP client library's dispatcher: ready calls are promoted to running and run on
 // a background executor.
-package com.google.android.gms.internal.ads;
+package http;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.ExecutorService;
@@ -8,21 +8,21 @@ import java.util.concurrent.Executors;
 
 import httpcall.QueuedCall;
 
-public final class ab {
-    public final ArrayDeque<QueuedCall> j = new ArrayDeque<>();
-    public final ArrayDeque<QueuedCall> k = new ArrayDeque<>();
+public final class Dispatcher {
+    public final ArrayDeque<QueuedCall> readyAsyncCalls = new ArrayDeque<>();
+    public final ArrayDeque<QueuedCall> runningAsyncCalls = new ArrayDeque<>();
     private final ExecutorService executor = Executors.newCachedThreadPool();
 
-    public void r() {
+    public void promoteAndExecute() {
         synchronized (this) {
-            while (!j.isEmpty()) {
-                QueuedCall call = j.poll();
-                k.add(call);
+            while (!readyAsyncCalls.isEmpty()) {
+                QueuedCall call = readyAsyncCalls.poll();
+                runningAsyncCalls.add(call);
                 call.callsPerHost.incrementAndGet();
                 executor.execute(() -> {
                     call.run();
                     synchronized (this) {
-                        k.remove(call);
+                        runningAsyncCalls.remove(call);
                         call.callsPerHost.decrementAndGet();
                     }
                 });
