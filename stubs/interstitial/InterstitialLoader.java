@@ -3,13 +3,13 @@ package interstitial;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.W3;
+import com.google.android.gms.ads.FullScreenAd;
 
 import adload.AdLoadCallbackBase;
 import adsapi.AdLoadRequest;
 
 public final class InterstitialLoader {
     public static void load(Activity activity, String adUnitId, AdLoadRequest request, AdLoadCallbackBase callback) {
-        W3.a(activity, adUnitId, request, callback);
+        FullScreenAd.load(activity, adUnitId, request, callback);
     }
 }

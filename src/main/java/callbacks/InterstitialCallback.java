@@ -3,7 +3,7 @@ package callbacks;
 import android.app.Activity;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.W3;
+import com.google.android.gms.ads.FullScreenAd;
 
 import adload.AdLoadCallbackBase;
 import adsapi.AdLoadError;
@@ -12,7 +12,7 @@ import adsapi.AdLoadError;
  * Interstitial load results. The loaded ad is kept for services.AdGate.
  */
 public final class InterstitialCallback extends AdLoadCallbackBase {
-    public static W3 interstitialAd;
+    public static FullScreenAd interstitialAd;
     public final Activity activity;
 
     public InterstitialCallback(Activity activity) {
@@ -21,7 +21,7 @@ public final class InterstitialCallback extends AdLoadCallbackBase {
 
     @Override
     public final void onAdLoaded(Object ad) {
-        interstitialAd = (W3) ad;
+        interstitialAd = (FullScreenAd) ad;
     }
 
     @Override

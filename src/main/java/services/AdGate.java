@@ -2,8 +2,8 @@ package services;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.W3;
-import com.google.android.gms.internal.ads.Wp;
+import com.google.android.gms.ads.FullScreenAd;
+import com.google.android.gms.ads.AdError;
 
 import adsapi.FullScreenCallbackBase;
 import callbacks.InterstitialCallback;
@@ -19,19 +19,19 @@ public final class AdGate {
     }
 
     public static void showThen(Activity activity, Function0 action) {
-        W3 ad = InterstitialCallback.interstitialAd;
+        FullScreenAd ad = InterstitialCallback.interstitialAd;
         InterstitialCallback.interstitialAd = null;
-        ad.b.i = new FullScreenCallbackBase() {
+        ad.callbacks.fullScreenContentCallback = new FullScreenCallbackBase() {
             @Override
             public void onAdDismissedFullScreenContent() {
                 action.invoke();
             }
 
             @Override
-            public void onAdFailedToShowFullScreenContent(Wp error) {
+            public void onAdFailedToShowFullScreenContent(AdError error) {
                 action.invoke();
             }
         };
-        ad.b(activity);
+        ad.show(activity);
     }
 }

@@ -3,7 +3,7 @@ package app.shared;
 import android.app.Activity;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.Wp;
+import com.google.android.gms.ads.AdError;
 
 import adsapi.FullScreenCallbackBase;
 import callbacks.AdClosedCallback;
@@ -34,8 +34,8 @@ public final class AdShowCallback extends FullScreenCallbackBase {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(Wp ads) {
-        Log.d("AppOpenAdManager", "Ad failed to show: " + ((String) ads.c));
+    public final void onAdFailedToShowFullScreenContent(AdError ads) {
+        Log.d("AppOpenAdManager", "Ad failed to show: " + ads.message);
         this.adManager.appOpenAd = null;
         this.adManager.isShowing = false;
         this.callback.onAdClosed();

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.W3;
+import com.google.android.gms.ads.FullScreenAd;
 
 import java.util.Date;
 
@@ -23,7 +23,7 @@ import kotlinx.coroutines.internal.ContextScope;
  * overlapping shows.
  */
 public final class AppOpenAdManager {
-    public W3 appOpenAd;
+    public FullScreenAd appOpenAd;
     public long loadTime;
     public boolean isLoading;
     public boolean isShowing;
@@ -31,7 +31,7 @@ public final class AppOpenAdManager {
     public final void loadAd(Context ctx) {
         Intrinsics.checkNotNullParameter(ctx, "context");
         if (!isLoading) {
-            W3 ad = appOpenAd;
+            FullScreenAd ad = appOpenAd;
             // a loaded ad is reused for at most four hours
             if (ad == null || new Date().getTime() - loadTime >= 14400000L) {
                 // The flag is set before the launch, so calls made while the request is in flight
@@ -50,7 +50,7 @@ public final class AppOpenAdManager {
 
     public final void showAd(Activity activity, AdClosedCallback callback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        W3 ad = appOpenAd;
+        FullScreenAd ad = appOpenAd;
         if (isShowing) {
             Log.d("AppOpenAdManager", "The app open ad is already showing.");
             return;
@@ -69,12 +69,12 @@ public final class AppOpenAdManager {
             AdShowCallback adShowCallback = new AdShowCallback(this, callback, activity);
             // The callback is attached before showing, so every show outcome reaches
             // AdShowCallback.
-            ad.b.i = adShowCallback;
+            ad.callbacks.fullScreenContentCallback = adShowCallback;
         }
         // Set before showing, so a re-entrant showAd returns early.
         isShowing = true;
         if (ad != null) {
-            ad.b(activity);
+            ad.show(activity);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.shared;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.W3;
+import com.google.android.gms.ads.FullScreenAd;
 
 import java.util.Date;
 
@@ -29,7 +29,7 @@ public final class AppOpenLoadCallback extends AdLoadCallbackBase {
 
     @Override
     public final void onAdLoaded(Object obj) {
-        W3 ad = (W3) obj;
+        FullScreenAd ad = (FullScreenAd) obj;
         Intrinsics.checkNotNullParameter(ad, "ad");
         Log.d("AppOpenAdManager", "Ad was loaded.");
         this.adManager.appOpenAd = ad;

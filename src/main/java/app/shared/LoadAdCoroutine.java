@@ -2,7 +2,7 @@ package app.shared;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.W3;
+import com.google.android.gms.ads.FullScreenAd;
 
 import adload.AdLoadCallbackBase;
 import adsapi.AdLoadRequest;
@@ -51,7 +51,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2<Ob
         // A failed resume value is rethrown before any load starts.
         ResultKt.throwOnFailure(obj);
         AdLoadCallbackBase adLoadCallback = new AppOpenLoadCallback(this.adManager);
-        W3.a(this.context, this.adUnitId, this.request, adLoadCallback);
+        FullScreenAd.load(this.context, this.adUnitId, this.request, adLoadCallback);
         return Unit.INSTANCE;
     }
 }

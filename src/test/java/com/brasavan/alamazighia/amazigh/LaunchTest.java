@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.W3;
+import com.google.android.gms.ads.FullScreenAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,13 +50,13 @@ public class LaunchTest {
         waitForSplash();
         shadowOf(splash).getNextStartedActivity();
         AppOpenAdManager manager = new AppOpenAdManager();
-        W3 ad = new W3();
+        FullScreenAd ad = new FullScreenAd();
         manager.appOpenAd = ad;
         manager.loadTime = new Date().getTime();
         manager.showAd(splash, new AdClosedCallback(splash, 29));
-        AdShowCallback shown = (AdShowCallback) ad.b.i;
+        AdShowCallback shown = (AdShowCallback) ad.callbacks.fullScreenContentCallback;
         manager.showAd(splash, new AdClosedCallback(splash, 29));
-        assertSame(shown, ad.b.i);
+        assertSame(shown, ad.callbacks.fullScreenContentCallback);
         assertTrue(manager.isShowing);
 
         shadowOf(Looper.getMainLooper()).idle();
@@ -71,11 +71,11 @@ public class LaunchTest {
     @Test
     public void adOfFourHoursIsNotShownButReloaded() throws Exception {
         AppOpenAdManager manager = new AppOpenAdManager();
-        W3 ad = new W3();
+        FullScreenAd ad = new FullScreenAd();
         manager.appOpenAd = ad;
         manager.loadTime = new Date().getTime() - 14400000L;
         manager.showAd(splash, new AdClosedCallback(28));
-        assertNull(ad.b.i);
+        assertNull(ad.callbacks.fullScreenContentCallback);
         assertFalse(manager.isShowing);
         waitForLoad(manager);
         assertNotSame(ad, manager.appOpenAd);

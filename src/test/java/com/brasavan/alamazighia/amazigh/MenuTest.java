@@ -9,7 +9,7 @@ import android.view.Menu;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.ads.W3;
+import com.google.android.gms.ads.FullScreenAd;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,11 +67,11 @@ public class MenuTest {
 
     @Test
     public void closingPolicyWithAdReadyShowsItThenFinishes() {
-        W3 ad = new W3();
+        FullScreenAd ad = new FullScreenAd();
         InterstitialCallback.interstitialAd = ad;
         TermsOfUseActivity terms = Robolectric.buildActivity(TermsOfUseActivity.class).setup().get();
         terms.findViewById(R.id.closeButton).performClick();
-        assertNotNull(ad.b.i);
+        assertNotNull(ad.callbacks.fullScreenContentCallback);
         assertFalse(terms.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(terms.isFinishing());
