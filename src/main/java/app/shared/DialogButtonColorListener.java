@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.brasavan.alamazighia.amazigh.MainActivity;
+import com.brasavan.alamazighia.amazigh.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,22 +32,20 @@ public final class DialogButtonColorListener implements DialogInterface.OnShowLi
         MainActivity activity = this.activity;
         switch (type) {
             case 0:
-                int i = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
                 TextView button = alertDialog.getButton(-1);
                 TextView button2 = alertDialog.getButton(-2);
                 // Both types apply the same color resource to both buttons.
-                int colorResId2 = 2131099685;
+                int colorResId2 = R.color.dialog_button;
                 button.setTextColor(ContextCompat.getColor(activity, colorResId2));
                 button2.setTextColor(ContextCompat.getColor(activity, colorResId2));
                 break;
             default:
-                int i2 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 TextView button3 = alertDialog.getButton(-1);
                 TextView button4 = alertDialog.getButton(-2);
-                int colorResId = 2131099685;
+                int colorResId = R.color.dialog_button;
                 button3.setTextColor(ContextCompat.getColor(activity, colorResId));
                 button4.setTextColor(ContextCompat.getColor(activity, colorResId));
                 break;

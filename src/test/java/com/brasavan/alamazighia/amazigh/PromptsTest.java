@@ -56,7 +56,7 @@ public class PromptsTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         MainActivity activity = launch(5);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        int colour = ContextCompat.getColor(activity, 0x7f060025);
+        int colour = ContextCompat.getColor(activity, R.color.dialog_button);
         assertEquals(colour, dialog.getButton(AlertDialog.BUTTON_POSITIVE).getCurrentTextColor());
         assertEquals(colour, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getCurrentTextColor());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
