@@ -1,4 +1,4 @@
-// Stand-in for a library's precondition checks (the real library isn't available here).
+// Stand-in for a library's precondition checks (not served here in this form).
 package checks;
 
 public final class Guards {

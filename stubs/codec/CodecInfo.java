@@ -1,4 +1,4 @@
-// Stand-in for a media library's codec info (the real library isn't available here).
+// Stand-in for a media library's codec info (not served here in this form).
 package codec;
 
 public final class CodecInfo {

@@ -1,4 +1,4 @@
-// Stand-in for a media library's codec scoring function (the real library isn't available here).
+// Stand-in for a media library's codec scoring function (not served here in this form).
 package codec;
 
 public interface ScoreProvider {

@@ -1,4 +1,4 @@
-// Stand-in for a compat library's content info builder (the real library isn't available here).
+// Stand-in for a compat library's content info builder (not served here in this form).
 package compat;
 
 import android.net.Uri;

@@ -1,4 +1,4 @@
-// Stand-in for a compat library's pre-31 content info builder (the real library isn't available here).
+// Stand-in for a compat library's pre-31 content info builder (not served here in this form).
 package compat;
 
 import android.content.ClipData;

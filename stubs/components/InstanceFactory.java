@@ -1,4 +1,4 @@
-// Stand-in for a component library's instance factory (the real library isn't available here).
+// Stand-in for a component library's instance factory (not served here in this form).
 package components;
 
 public interface InstanceFactory {

@@ -1,4 +1,4 @@
-// Stand-in for a component library's qualified key (the real library isn't available here).
+// Stand-in for a component library's qualified key (not served here in this form).
 package components;
 
 public final class QualifiedKey {

@@ -1,4 +1,4 @@
-// Stand-in for a component library's app handle (the real library isn't available here).
+// Stand-in for a component library's app handle (not served here in this form).
 package core;
 
 public final class AppHandle {

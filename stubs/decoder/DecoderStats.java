@@ -1,4 +1,4 @@
-// Stand-in for a media library's decoder counters (the real library isn't available here).
+// Stand-in for a media library's decoder counters (not served here in this form).
 package decoder;
 
 public final class DecoderStats {

@@ -1,4 +1,4 @@
-// Stand-in for a component library's deferred availability handler (the real library isn't available here).
+// Stand-in for a component library's deferred availability handler (not served here in this form).
 package deferred;
 
 public interface AvailabilityHandler {

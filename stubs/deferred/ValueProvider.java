@@ -1,4 +1,4 @@
-// Stand-in for a component library's value provider (the real library isn't available here).
+// Stand-in for a component library's value provider (not served here in this form).
 package deferred;
 
 public interface ValueProvider {

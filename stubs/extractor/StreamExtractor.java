@@ -1,4 +1,4 @@
-// Stand-in for a media library's extractor (the real library isn't available here).
+// Stand-in for a media library's extractor (not served here in this form).
 package extractor;
 
 public interface StreamExtractor {

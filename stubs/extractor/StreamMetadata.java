@@ -1,4 +1,4 @@
-// Stand-in for a media library's stream info (the real library isn't available here).
+// Stand-in for a media library's stream info (not served here in this form).
 package extractor;
 
 public final class StreamMetadata {

@@ -1,4 +1,4 @@
-// Stand-in for a library's reset callback (the real library isn't available here).
+// Stand-in for a library's reset callback (not served here in this form).
 package hooks;
 
 public interface ResetHook {

@@ -1,4 +1,4 @@
-// Stand-in for a compat library's input content info (the real library isn't available here).
+// Stand-in for a compat library's input content info (not served here in this form).
 package ime;
 
 import android.content.ClipDescription;

@@ -1,4 +1,4 @@
-// Stand-in for a media library's media load data (the real library isn't available here).
+// Stand-in for a media library's media load data (not served here in this form).
 package mediasource;
 
 public final class LoadData {

@@ -1,4 +1,4 @@
-// Stand-in for a media library's metadata (the real library isn't available here).
+// Stand-in for a media library's metadata (not served here in this form).
 package meta;
 
 public final class MetadataBundle {

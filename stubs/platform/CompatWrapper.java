@@ -1,4 +1,4 @@
-// Stand-in for a compat library's content info wrapper (the real library isn't available here).
+// Stand-in for a compat library's content info wrapper (not served here in this form).
 package platform;
 
 import android.content.ClipData;

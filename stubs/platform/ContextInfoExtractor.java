@@ -1,4 +1,4 @@
-// Stand-in for a platform library's context value extractor (the real library isn't available here).
+// Stand-in for a platform library's context value extractor (not served here in this form).
 package platform;
 
 import android.content.Context;

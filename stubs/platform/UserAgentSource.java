@@ -1,4 +1,4 @@
-// Stand-in for a platform library's user agent source (the real library isn't available here).
+// Stand-in for a platform library's user agent source (not served here in this form).
 package platform;
 
 public interface UserAgentSource {

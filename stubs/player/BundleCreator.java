@@ -1,4 +1,4 @@
-// Stand-in for a media library's bundle creator (the real library isn't available here).
+// Stand-in for a media library's bundle creator (not served here in this form).
 package player;
 
 import android.os.Bundle;

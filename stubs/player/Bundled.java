@@ -1,4 +1,4 @@
-// Stand-in for a media library's bundleable type (the real library isn't available here).
+// Stand-in for a media library's bundleable type (not served here in this form).
 package player;
 
 public interface Bundled {

@@ -1,4 +1,4 @@
-// Stand-in for a media library's timeline (the real library isn't available here).
+// Stand-in for a media library's timeline (not served here in this form).
 package player;
 
 public final class MediaTimeline {

@@ -1,4 +1,4 @@
-// Stand-in for a media library's playback error (the real library isn't available here).
+// Stand-in for a media library's playback error (not served here in this form).
 package player;
 
 public final class PlaybackError {

@@ -1,4 +1,4 @@
-// Stand-in for a media library's playback position (the real library isn't available here).
+// Stand-in for a media library's playback position (not served here in this form).
 package player;
 
 public final class PlaybackPosition {

@@ -1,4 +1,4 @@
-// Stand-in for a media library's player (the real library isn't available here).
+// Stand-in for a media library's player (not served here in this form).
 package player;
 
 public final class Player {

@@ -1,4 +1,4 @@
-// Stand-in for a media library's holder of a player (the real library isn't available here).
+// Stand-in for a media library's holder of a player (not served here in this form).
 package player;
 
 public final class PlayerHolder {

@@ -1,4 +1,4 @@
-// Stand-in for a media library's player info (the real library isn't available here).
+// Stand-in for a media library's player info (not served here in this form).
 package player;
 
 public class PlayerInfo {

@@ -1,4 +1,4 @@
-// Stand-in for a media library's player listener (the real library isn't available here).
+// Stand-in for a media library's player listener (not served here in this form).
 package player;
 
 import java.util.List;

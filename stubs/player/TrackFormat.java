@@ -1,4 +1,4 @@
-// Stand-in for a media library's track format (the real library isn't available here).
+// Stand-in for a media library's track format (not served here in this form).
 package player;
 
 public final class TrackFormat {

@@ -1,4 +1,4 @@
-// Stand-in for a component library's deferred value store (the real library isn't available here).
+// Stand-in for a component library's deferred value store (not served here in this form).
 package registry;
 
 import java.util.concurrent.atomic.AtomicReference;

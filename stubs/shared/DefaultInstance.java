@@ -1,4 +1,4 @@
-// Stand-in for a media library's shared default player info (the real library isn't available here).
+// Stand-in for a media library's shared default player info (not served here in this form).
 package shared;
 
 public final class DefaultInstance extends player.PlayerInfo {

@@ -1,4 +1,4 @@
-// Stand-in for a media library's source entry (the real library isn't available here).
+// Stand-in for a media library's source entry (not served here in this form).
 package source;
 
 public final class SourceEntry {

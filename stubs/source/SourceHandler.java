@@ -1,4 +1,4 @@
-// Stand-in for a media library's source handler (the real library isn't available here).
+// Stand-in for a media library's source handler (not served here in this form).
 package source;
 
 public final class SourceHandler {

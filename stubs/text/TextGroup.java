@@ -1,4 +1,4 @@
-// Stand-in for a media library's cue group (the real library isn't available here).
+// Stand-in for a media library's cue group (not served here in this form).
 package text;
 
 public final class TextGroup {

@@ -1,4 +1,4 @@
-// Stand-in for a library's function type (the real library isn't available here).
+// Stand-in for a library's function type (not served here in this form).
 package transform;
 
 public interface Transform {

@@ -1,4 +1,4 @@
-// Stand-in for a usage library's consumer (the real library isn't available here).
+// Stand-in for a usage library's consumer (not served here in this form).
 package usage;
 
 public interface UsageConsumer {

@@ -1,4 +1,4 @@
-// Stand-in for a usage library's reporter (the real library isn't available here).
+// Stand-in for a usage library's reporter (not served here in this form).
 package usage;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for a media library's listener event (the real library isn't available here).
+// Stand-in for a media library's listener event (not served here in this form).
 package util;
 
 public interface ListenerEvent {

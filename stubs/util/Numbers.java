@@ -1,4 +1,4 @@
-// Stand-in for a media library's number helpers (the real library isn't available here).
+// Stand-in for a media library's number helpers (not served here in this form).
 package util;
 
 public final class Numbers {

@@ -1,4 +1,4 @@
-// Stand-in for a media library's video color info (the real library isn't available here).
+// Stand-in for a media library's video color info (not served here in this form).
 package video;
 
 public final class ColorProfile implements player.Bundled {

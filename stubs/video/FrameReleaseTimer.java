@@ -1,4 +1,4 @@
-// Stand-in for a media library's video frame release helper (the real library isn't available here).
+// Stand-in for a media library's video frame release helper (not served here in this form).
 package video;
 
 public final class FrameReleaseTimer {

@@ -1,4 +1,4 @@
-// Stand-in for a media library's video size (the real library isn't available here).
+// Stand-in for a media library's video size (not served here in this form).
 package video;
 
 public final class VideoDimensions {

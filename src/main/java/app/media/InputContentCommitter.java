@@ -2,7 +2,7 @@ package app.media;
 
 import video.FrameReleaseTimer;
 
-import compat.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 import codec.CodecUtils;
 import codec.ScoreProvider;
@@ -121,7 +121,7 @@ public final class InputContentCommitter implements util.ListenerEvent, extracto
 
         // The commit counts as successful only when receiveContent returns null. Any non-null
         // result means false.
-        return ViewSupport.receiveContent((View) target, builder.build()) == null;
+        return ViewCompat.performReceiveContent((View) target, builder.build()) == null;
     }
 
     @Override

@@ -33,9 +33,8 @@ public final class DialogButtonColorListener implements DialogInterface.OnShowLi
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-                TextView button = alertDialog.getButton(-1);
-                TextView button2 = alertDialog.getButton(-2);
+                TextView button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                TextView button2 = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 // Both types apply the same color resource to both buttons.
                 int colorResId2 = R.color.dialog_button;
                 button.setTextColor(ContextCompat.getColor(activity, colorResId2));
@@ -43,8 +42,8 @@ public final class DialogButtonColorListener implements DialogInterface.OnShowLi
                 break;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                TextView button3 = alertDialog.getButton(-1);
-                TextView button4 = alertDialog.getButton(-2);
+                TextView button3 = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                TextView button4 = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 int colorResId = R.color.dialog_button;
                 button3.setTextColor(ContextCompat.getColor(activity, colorResId));
                 button4.setTextColor(ContextCompat.getColor(activity, colorResId));

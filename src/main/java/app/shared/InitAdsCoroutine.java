@@ -39,7 +39,6 @@ public final class InitAdsCoroutine extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        int i = MyApplication.launchCount;
         MyApplication app = this.application;
         app.getClass();
         // The post only queues the SDK initialization for the main looper. It does not wait for
