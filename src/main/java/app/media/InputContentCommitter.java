@@ -3,6 +3,7 @@ package app.media;
 import video.FrameReleaseTimer;
 
 import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
 
 import codec.CodecUtils;
 import codec.ScoreProvider;
@@ -69,10 +70,11 @@ public final class InputContentCommitter implements util.ListenerEvent, extracto
         // getClass() throws NullPointerException for a null item before any field is read.
         codecInfo.getClass();
         TrackFormat format = (TrackFormat) target;
-        String str = codecInfo.mimeType;
-        String str2 = format.mimeType;
+        String codecMimeType = codecInfo.mimeType;
+        String formatMimeType = format.mimeType;
         // Either the codec's own MIME type or the alternate type for the format is accepted.
-        boolean mimeMatches = str.equals(str2) || str.equals(CodecUtils.alternateMimeType(format));
+        boolean mimeMatches = codecMimeType.equals(formatMimeType)
+            || codecMimeType.equals(CodecUtils.alternateMimeType(format));
 
         // The result is only ever 1 or 0. A MIME match alone is not enough; the codec must also
         // support the format.
@@ -83,7 +85,7 @@ public final class InputContentCommitter implements util.ListenerEvent, extracto
         int sdk = Build.VERSION.SDK_INT;
 
         // bit 1: the IME asked for read permission on the content URI
-        if (sdk >= 25 && (flags & 1) != 0) {
+        if (sdk >= 25 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 ((ime.ContentInfoImpl) inputContentInfo.wrapped).requestPermission();
             } catch (Exception e) {
@@ -119,7 +121,7 @@ public final class InputContentCommitter implements util.ListenerEvent, extracto
         builder.setLinkUri(content.getLinkUri());
         builder.setExtras(opts);
 
-        // The commit counts as successful only when receiveContent returns null. Any non-null
+        // The commit counts as successful only when performReceiveContent returns null. Any non-null
         // result means false.
         return ViewCompat.performReceiveContent((View) target, builder.build()) == null;
     }
@@ -129,11 +131,11 @@ public final class InputContentCommitter implements util.ListenerEvent, extracto
         extractor.StreamMetadata metadata = (extractor.StreamMetadata) target;
         // Multiplying before dividing keeps sub-second precision. At 44100 Hz, 2,000,000 µs gives
         // 88200.
-        long l = (timeUs * metadata.sampleRate) / 1000000;
+        long sampleIndex = (timeUs * metadata.sampleRate) / 1000000;
 
         // Results stay within 0 to totalSamples - 1, so a time past the end maps to the last
         // sample.
-        return util.Numbers.clamp(l, 0, metadata.totalSamples - 1);
+        return util.Numbers.clamp(sampleIndex, 0, metadata.totalSamples - 1);
     }
 
     @Override
