@@ -6,7 +6,7 @@ import java.util.List;
 public interface PlayerListener {
     void onModeChanged(int mode);
 
-    void onVideoSizeChanged(video.VideoDimensions size);
+    void onVideoSizeChanged(com.google.android.exoplayer2.video.VideoSize size);
 
     void onDetailsChanged(MediaDetails details);
 

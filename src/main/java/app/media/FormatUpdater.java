@@ -1,6 +1,6 @@
 package app.media;
 
-import video.VideoDimensions;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import player.TrackFormatBuilder;
 import player.TrackFormat;
@@ -8,13 +8,13 @@ import player.PlayerListener;
 
 public final class FormatUpdater implements util.ListenerEvent {
     public final int kind;
-    public final VideoDimensions info;
+    public final VideoSize info;
 
     /**
      * kind 0 updates the collector's pending format, while kind 1 only forwards the size to a
      * listener.
      */
-    public FormatUpdater(EventContext event, VideoDimensions info) {
+    public FormatUpdater(EventContext event, VideoSize info) {
         kind = 0;
         this.info = info;
     }
@@ -25,7 +25,7 @@ public final class FormatUpdater implements util.ListenerEvent {
             case 0:
                 MetricsCollector collector = (MetricsCollector) obj;
                 FormatRecord record = collector.pendingFormat;
-                VideoDimensions size = info;
+                VideoSize size = info;
                 // Without a pending format the size is not recorded anywhere.
                 if (record != null) {
                     TrackFormat trackFormat = (TrackFormat) record.format;
@@ -48,7 +48,7 @@ public final class FormatUpdater implements util.ListenerEvent {
         }
     }
 
-    public FormatUpdater(VideoDimensions info) {
+    public FormatUpdater(VideoSize info) {
         kind = 1;
         this.info = info;
     }

@@ -3,6 +3,9 @@ package app.media;
 import video.FrameReleaseTimer;
 
 import androidx.core.view.ViewCompat;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.util.Util;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 
 import codec.CodecUtils;
@@ -135,7 +138,7 @@ public final class InputContentCommitter implements util.ListenerEvent, extracto
 
         // Results stay within 0 to totalSamples - 1, so a time past the end maps to the last
         // sample.
-        return util.Numbers.clamp(sampleIndex, 0, metadata.totalSamples - 1);
+        return Util.constrainValue(sampleIndex, 0, metadata.totalSamples - 1);
     }
 
     @Override
@@ -166,7 +169,7 @@ public final class InputContentCommitter implements util.ListenerEvent, extracto
             case 0: {
                 MetricsCollector collector = (MetricsCollector) item;
                 collector.getClass();
-                collector.errorDataType = ((mediasource.LoadData) target).dataType;
+                collector.errorDataType = ((MediaLoadData) target).dataType;
                 break;
             }
             case 1:
@@ -207,24 +210,24 @@ public final class InputContentCommitter implements util.ListenerEvent, extracto
         helper.getClass();
 
         if (display != null) {
-            double d = display.getRefreshRate();
+            double refreshRate = display.getRefreshRate();
             // At 60 Hz this gives 16,666,666 ns per vsync, and the offset becomes 80% of that,
             // 13,333,333 ns.
-            helper.vsyncDurationNs = (long) (1000000000 / d);
+            helper.vsyncDurationNs = (long) (1000000000 / refreshRate);
             helper.vsyncOffsetNs = (helper.vsyncDurationNs * 80) / 100;
         }
         else {
-            util.Logs.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
-            // unset time value
-            helper.vsyncDurationNs = -9223372036854775807L;
-            helper.vsyncOffsetNs = -9223372036854775807L;
+            com.google.android.exoplayer2.util.Log.w("VideoFrameReleaseHelper",
+                "Unable to query display refresh rate");
+            helper.vsyncDurationNs = C.TIME_UNSET;
+            helper.vsyncOffsetNs = C.TIME_UNSET;
         }
     }
 
     /**
      * Only loadData is kept; the other arguments are not stored.
      */
-    public InputContentCommitter(EventContext event, mediasource.LoadInfo loadInfo, mediasource.LoadData loadData,
+    public InputContentCommitter(EventContext event, mediasource.LoadInfo loadInfo, MediaLoadData loadData,
             IOException error, boolean canceled) {
         kind = 0;
         this.target = loadData;

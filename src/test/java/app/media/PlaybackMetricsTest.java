@@ -5,20 +5,24 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.video.VideoSize;
+
 import java.io.IOException;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import decoder.DecoderStats;
-import mediasource.LoadData;
 import mediasource.LoadInfo;
 import mediasource.PeriodId;
 import player.MediaTimeline;
 import player.PlaybackError;
 import player.TrackFormat;
 import player.TrackFormatBuilder;
-import video.VideoDimensions;
 
+@RunWith(RobolectricTestRunner.class)
 public class PlaybackMetricsTest {
     private final MetricsCollector collector = new MetricsCollector();
     private final MediaTimeline timeline = new MediaTimeline();
@@ -58,7 +62,7 @@ public class PlaybackMetricsTest {
         builder.height = -1;
         builder.mimeType = "video/avc";
         collector.pendingFormat = new FormatRecord(new TrackFormat(builder), 3, "s", 0);
-        new FormatUpdater(event, new VideoDimensions(640, 480)).consume(collector);
+        new FormatUpdater(event, new VideoSize(640, 480)).consume(collector);
 
         TrackFormat filled = (TrackFormat) collector.pendingFormat.format;
         assertEquals(640, filled.width);
@@ -68,7 +72,7 @@ public class PlaybackMetricsTest {
         assertEquals("s", collector.pendingFormat.sessionId);
 
         FormatRecord sized = collector.pendingFormat;
-        new FormatUpdater(event, new VideoDimensions(1, 1)).consume(collector);
+        new FormatUpdater(event, new VideoSize(1, 1)).consume(collector);
         assertSame(sized, collector.pendingFormat);
     }
 
@@ -76,7 +80,7 @@ public class PlaybackMetricsTest {
     public void loadErrorPendingErrorAndFrameCounts() {
         EventContext event = new EventContext(timeline, new PeriodId());
         PlaybackError error = new PlaybackError();
-        new InputContentCommitter(event, new LoadInfo(), new LoadData(4), new IOException(), false).consume(collector);
+        new InputContentCommitter(event, new LoadInfo(), new MediaLoadData(4), new IOException(), false).consume(collector);
         new InputContentCommitter(error, 1).consume(collector);
         new InputContentCommitter(new DecoderStats(2, 30), 2).consume(collector);
         new InputContentCommitter(new DecoderStats(1, 10), 2).consume(collector);

@@ -2,10 +2,14 @@ package app.media;
 
 import static org.junit.Assert.assertEquals;
 
+import com.google.android.exoplayer2.video.VideoSize;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import meta.MetadataBundle;
 import player.MediaDetails;
@@ -14,14 +18,14 @@ import player.PlayerHolder;
 import player.PlayerInfo;
 import player.PlayerListener;
 import text.TextGroup;
-import video.VideoDimensions;
 
+@RunWith(RobolectricTestRunner.class)
 public class PlayerListenerEventsTest {
     private final List<Object> calls = new ArrayList<>();
 
     private final PlayerListener listener = new PlayerListener() {
         public void onModeChanged(int mode) { calls.add("mode " + mode); }
-        public void onVideoSizeChanged(VideoDimensions size) { calls.add(size); }
+        public void onVideoSizeChanged(VideoSize size) { calls.add(size); }
         public void onDetailsChanged(MediaDetails details) { calls.add(details); }
         public void onItemsChanged(List items) { calls.add(items); }
         public void onTextChanged(TextGroup text) { calls.add(text); }
@@ -31,7 +35,7 @@ public class PlayerListenerEventsTest {
 
     @Test
     public void eventsReachMatchingListenerMethods() {
-        VideoDimensions size = new VideoDimensions(2, 3);
+        VideoSize size = new VideoSize(2, 3);
         MediaDetails details = new MediaDetails();
         List<Object> items = new ArrayList<>();
         TextGroup text = new TextGroup();
